@@ -1,0 +1,52 @@
+package com.zaldenex.promising;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReactContextBaseJavaModule;
+import com.facebook.react.bridge.ReactMethod;
+import com.facebook.react.bridge.WritableMap;
+import com.facebook.react.modules.core.DeviceEventManagerModule;
+
+/**
+ * Bridges rewarded-video launches and events to JavaScript as "TTRewardVideoAd".
+ */
+public class TTRewardVideoAdModule extends ReactContextBaseJavaModule {
+
+    private static ReactApplicationContext reactApplicationContext;
+
+    public TTRewardVideoAdModule(ReactApplicationContext context) {
+        super(context);
+        reactApplicationContext = context;
+    }
+
+    /**
+     * Relies on the static context being set by an earlier constructor call.
+     */
+    public static void sendEvent(String event, WritableMap params) {
+        reactApplicationContext.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class).emit(event, params);
+    }
+
+    @ReactMethod
+    public void showTTRewardVideoAd(String codeId) {
+        Intent intent = new Intent(reactApplicationContext, TTRewardVideoAdActivity.class);
+        try {
+            intent.putExtra("codeId", codeId);
+            Activity activity = getCurrentActivity();
+            // Exceptions here, such as a missing current activity, are caught and only logged.
+            activity.overridePendingTransition(0, 0);
+            // Launched for result with request code 10000, but outcomes reach JavaScript only
+            // through events.
+            activity.startActivityForResult(intent, 10000);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public String getName() {
+        return "TTRewardVideoAd";
+    }
+
+}
