@@ -27,7 +27,6 @@ public class SplashActivityTest {
     public void showsTheAdAloneAndFinishesWhenItCloses() {
         TestApp.sdkStarted(true);
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        TestApp.idle(Duration.ZERO);
 
         LinearLayout main = activity.findViewById(R.id.main);
         assertEquals(1, main.getChildCount());
