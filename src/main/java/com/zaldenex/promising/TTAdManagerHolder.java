@@ -1,6 +1,7 @@
 package com.zaldenex.promising;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdManager;
@@ -35,7 +36,9 @@ public class TTAdManagerHolder {
                   initStatus = true;
                 }
                 @Override
-                public void fail(int code, String msg) {}
+                public void fail(int code, String msg) {
+                  Log.e("TTAdManagerHolder", "start fail, code: " + code + ", msg: " + msg);
+                }
             });
         }
     }

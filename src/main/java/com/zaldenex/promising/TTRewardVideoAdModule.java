@@ -3,6 +3,7 @@ package com.zaldenex.promising;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
@@ -34,13 +35,16 @@ public class TTRewardVideoAdModule extends ReactContextBaseJavaModule {
         try {
             intent.putExtra("codeId", codeId);
             Activity activity = getCurrentActivity();
-            // Exceptions here, such as a missing current activity, are caught and only logged.
-            activity.overridePendingTransition(0, 0);
+            // Exceptions here, such as a missing current activity, reach JavaScript as a load error.
             // Launched for result with request code 10000, but outcomes reach JavaScript only
             // through events.
             activity.startActivityForResult(intent, 10000);
+            activity.overridePendingTransition(0, 0);
         } catch (Exception e) {
             e.printStackTrace();
+            WritableMap eventData = Arguments.createMap();
+            eventData.putString("message", String.valueOf(e));
+            sendEvent(TTRewardVideoAdActivity.TT_REWARD_VIDEO_AD_EVENT_LOAD_ERROR, eventData);
         }
     }
 
