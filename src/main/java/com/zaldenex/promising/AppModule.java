@@ -13,14 +13,12 @@ public class AppModule extends ReactContextBaseJavaModule {
     @Override
     public Map<String, Object> getConstants() {
         final Map<String, Object> constants = new HashMap<>();
-        Integer zero = 0;
-        Boolean disabled = false;
-        constants.put("DEBUG", disabled);
+        constants.put("DEBUG", false);
         constants.put("LIBRARY_PACKAGE_NAME", "com.facebook.react");
         constants.put("BUILD_TYPE", "release");
-        constants.put("EXOPACKAGE_FLAGS", zero);
-        constants.put("HERMES_BYTECODE_VERSION", zero);
-        constants.put("IS_INTERNAL_BUILD", disabled);
+        constants.put("EXOPACKAGE_FLAGS", 0);
+        constants.put("HERMES_BYTECODE_VERSION", 0);
+        constants.put("IS_INTERNAL_BUILD", false);
         return constants;
     }
 
