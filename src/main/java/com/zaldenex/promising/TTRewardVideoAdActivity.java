@@ -109,7 +109,6 @@ public class TTRewardVideoAdActivity extends Activity {
   }
 
   private void showTTRewardVideoAd() {
-    Activity activity = this;
     // Showing and setting listeners happen on the UI thread, since the load callback may arrive on
     // another thread.
     runOnUiThread(new Runnable() {
@@ -157,7 +156,7 @@ public class TTRewardVideoAdActivity extends Activity {
           public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {}
         });
 
-        ttRewardVideoAd.showRewardVideoAd(activity);
+        ttRewardVideoAd.showRewardVideoAd(TTRewardVideoAdActivity.this);
       }
     });
   }
